@@ -1,0 +1,20 @@
+package mn.kaizen.mazaalai.view;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+class DetailActionListener implements View.OnClickListener {
+	private final WordlistDetial detail;
+
+	DetailActionListener(WordlistDetial wordlistDetial) {
+		this.detail = wordlistDetial;
+	}
+
+	@SuppressLint("ShowToast")
+	@Override
+	public void onClick(View v) {
+		// Loads the random word first, so showWord shows the new one.
+		detail.loadRandomWord();
+		detail.showWord();
+	}
+}
