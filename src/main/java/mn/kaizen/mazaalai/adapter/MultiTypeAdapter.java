@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.hb.views.e;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import mn.kaizen.mazaalai.model.ListItem;
  * List adapter where each ListItem's type picks header or plain styling; both kinds share one
  * inflated layout.
  */
-public class MultiTypeAdapter extends ArrayAdapter implements e {
+public class MultiTypeAdapter extends ArrayAdapter implements PinnedSectionListView.PinnedSectionListAdapter {
 
     Context context;
     int layout;
@@ -35,7 +35,7 @@ public class MultiTypeAdapter extends ArrayAdapter implements e {
     }
 
     @Override
-    public boolean a(int itemPosition) {
+    public boolean isItemViewTypePinned(int itemPosition) {
         //Return true if this is a header
         return itemPosition == 1 ? true : false;
     }

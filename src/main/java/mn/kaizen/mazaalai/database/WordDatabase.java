@@ -36,7 +36,7 @@ public class WordDatabase extends SQLiteOpenHelper {
         super(context, DATABASE_NAME, null, 1);
 
         this.context = context;
-        this.path = "/data/data/" + context.getPackageName() + "/databases/";
+        this.path = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
     }
 
     private boolean databaseExists() {
@@ -135,7 +135,7 @@ public class WordDatabase extends SQLiteOpenHelper {
      * An existing file is kept, so a changed asset never replaces a database already on the
      * device.
      */
-    public void createDatabase() {
+    public void createDatabase() throws IOException {
         boolean dbExist = databaseExists();
         if (dbExist) {
             Log.e(tag, "database already exist");

@@ -2,7 +2,7 @@ package mn.kaizen.mazaalai.view;
 
 import android.util.Log;
 
-class AddWordErrorListener implements com.a.a.t {
+class AddWordErrorListener implements com.android.volley.Response.ErrorListener {
 	private final AddWord addWord;
 
 	AddWordErrorListener(AddWord addWord2) {
@@ -10,7 +10,7 @@ class AddWordErrorListener implements com.a.a.t {
 	}
 
 	@Override
-	public void a(com.a.a.z error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		// The error is only logged; the user sees nothing.
 		Log.d("Error.Response", error + "");
 	}

@@ -3,17 +3,17 @@ package mn.kaizen.mazaalai.view;
 import java.util.HashMap;
 import java.util.Map;
 
-class AddWordRequest extends com.a.a.a.m {
+class AddWordRequest extends com.android.volley.toolbox.StringRequest {
 	private final AddWord addWord;
 
 	AddWordRequest(AddWord addWord2, int method, String url,
-			com.a.a.u responseListener, com.a.a.t errorListener) {
+			com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
 		super(method, url, responseListener, errorListener);
 		this.addWord = addWord2;
 	}
 
 	@Override
-	protected Map l() {
+	protected Map getParams() {
 		// Keys "word", "description", "table". EditWordRequest uses "desc" for the same text.
 		Map paragam = new HashMap();
 		paragam.put("word", addWord.title);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AddWordResponseListener implements com.a.a.u {
+class AddWordResponseListener implements com.android.volley.Response.Listener {
 	private final AddWord addWord;
 
 	AddWordResponseListener(AddWord addWord2) {
@@ -14,7 +14,7 @@ class AddWordResponseListener implements com.a.a.u {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleResponse((String) response);
 	}
 

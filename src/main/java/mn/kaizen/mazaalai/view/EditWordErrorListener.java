@@ -2,7 +2,7 @@ package mn.kaizen.mazaalai.view;
 
 import android.util.Log;
 
-class EditWordErrorListener implements com.a.a.t {
+class EditWordErrorListener implements com.android.volley.Response.ErrorListener {
 	private final EditWord editWord;
 
 	EditWordErrorListener(EditWord editWord2) {
@@ -10,7 +10,7 @@ class EditWordErrorListener implements com.a.a.t {
 	}
 
 	@Override
-	public void a(com.a.a.z error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		// Only logged; the edit screen stays open.
 		Log.d("Error.Response", error + "");
 	}

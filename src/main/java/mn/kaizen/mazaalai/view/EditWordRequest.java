@@ -3,17 +3,17 @@ package mn.kaizen.mazaalai.view;
 import java.util.HashMap;
 import java.util.Map;
 
-class EditWordRequest extends com.a.a.a.m {
+class EditWordRequest extends com.android.volley.toolbox.StringRequest {
 	private final EditWord editWord;
 
 	EditWordRequest(EditWord editWord2, int method, String url,
-			com.a.a.u responseListener, com.a.a.t errorListener) {
+			com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
 		super(method, url, responseListener, errorListener);
 		this.editWord = editWord2;
 	}
 
 	@Override
-	protected Map l() {
+	protected Map getParams() {
 		// Sends only "word" and "desc", with no table key.
 		Map paragam = new HashMap();
 		paragam.put("word", editWord.title);

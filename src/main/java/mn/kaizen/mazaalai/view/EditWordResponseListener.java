@@ -6,7 +6,7 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class EditWordResponseListener implements com.a.a.u {
+class EditWordResponseListener implements com.android.volley.Response.Listener {
 	private final EditWord editWord;
 
 	EditWordResponseListener(EditWord editWord2) {
@@ -14,7 +14,7 @@ class EditWordResponseListener implements com.a.a.u {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleResponse((String) response);
 	}
 

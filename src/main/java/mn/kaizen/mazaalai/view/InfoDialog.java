@@ -31,5 +31,6 @@ public class InfoDialog extends Dialog implements android.view.View.OnClickListe
 		// The window feature must be requested before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.info_dialog);
+		findViewById(R.id.close_button).setOnClickListener(this);
 	}
 }

@@ -9,20 +9,20 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Request whose l() map carries one field, "data": the fixed update list for all three
+ * Request whose getParams() map carries one field, "data": the fixed update list for all three
  * dictionaries, as a JSON string.
  */
-class LanguageRequest extends com.a.a.a.m {
+class LanguageRequest extends com.android.volley.toolbox.StringRequest {
 	private final SettingsDialog owner;
 
 	LanguageRequest(SettingsDialog settingsDialog, int method, String url,
-			com.a.a.u responseListener, com.a.a.t errorListener) {
+			com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
 		super(method, url, responseListener, errorListener);
 		this.owner = settingsDialog;
 	}
 
 	@Override
-	protected Map l() {
+	protected Map getParams() {
 		// insert initial params
 		Map params = new HashMap();
 		try {

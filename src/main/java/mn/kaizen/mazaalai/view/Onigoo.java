@@ -82,6 +82,7 @@ public class Onigoo extends FragmentActivity {
 		// null.
 		setContentView(R.layout.onigoo);
 		loadAdBanner();
+		fontSize = getIntent().getStringExtra("fontSize");
 		contentList = (ListView) findViewById(R.id.contentlist);
 		searchEdit = (EditText) findViewById(R.id.submenu_edSearch);
 		backButton = (ImageButton) findViewById(R.id.submenu_back_btn_id);

@@ -20,12 +20,12 @@ class SavedWordClickListener implements AdapterView.OnItemClickListener {
         // Looks up the item through the section list's own adapter by position. The null check
         // skips positions with no item.
         ListItem clickedItem = (ListItem) this.activity.sectionListView.getAdapter().getItem(pos);
-        // only word entries (item type 0) open the detail screen
-        if (clickedItem != null && clickedItem.itemType == 0) {
+        // only word entries (row type 0) open the detail screen
+        if (clickedItem != null && clickedItem.type == 0) {
             Intent savedWordsDetail = new Intent(this.activity.getApplicationContext(), SavedWordsDetail.class);
             // The id and type travel as strings, so the detail screen must read them as strings.
-            savedWordsDetail.putExtra("id_number", String.valueOf(clickedItem.id));
-            savedWordsDetail.putExtra("type", String.valueOf(clickedItem.type));
+            savedWordsDetail.putExtra("id_number", String.valueOf(clickedItem.idNumber));
+            savedWordsDetail.putExtra("type", String.valueOf(clickedItem.itemType));
             // The key here is lowercase "fontsize", so the detail screen must read it under that
             // name.
             savedWordsDetail.putExtra("fontsize", fontSize);

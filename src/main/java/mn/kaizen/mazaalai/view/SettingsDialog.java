@@ -33,8 +33,8 @@ public class SettingsDialog extends Dialog implements
 
 	// Queues a request asking the server for new words.
 	private void checkUpdate() {
-		com.a.a.a.n.a(owner).a(new LanguageRequest(this, 1,
-				"https://updates.example/dictionary/word/checkUpdate",
+		com.android.volley.toolbox.Volley.newRequestQueue(owner).add(new LanguageRequest(this, 1,
+				owner.getString(R.string.server_url) + "word/checkUpdate",
 				new WordUpdateResponseListener(this), new WordUpdateErrorListener(
 						this)));
 	}

@@ -2,7 +2,7 @@ package mn.kaizen.mazaalai.view;
 
 import android.util.Log;
 
-class WordUpdateErrorListener implements com.a.a.t {
+class WordUpdateErrorListener implements com.android.volley.Response.ErrorListener {
 	final SettingsDialog dialog;
 
 	WordUpdateErrorListener(SettingsDialog dialog) {
@@ -10,7 +10,7 @@ class WordUpdateErrorListener implements com.a.a.t {
 	}
 
 	@Override
-	public void a(com.a.a.z error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		Log.d("Error.Response", error + "");
 
 	}

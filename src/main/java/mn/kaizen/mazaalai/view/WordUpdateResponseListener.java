@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import mn.kaizen.mazaalai.util.AppUtil;
 import mn.kaizen.mazaalai.database.WordDatabase;
 
-class WordUpdateResponseListener implements com.a.a.u {
+class WordUpdateResponseListener implements com.android.volley.Response.Listener {
 
 	final SettingsDialog dialog;
 
@@ -17,7 +17,7 @@ class WordUpdateResponseListener implements com.a.a.u {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		// A non-string response throws here, outside the `try` in `handleResponse`.
 		handleResponse((String) response);
 	}

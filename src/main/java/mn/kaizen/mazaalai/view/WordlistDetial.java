@@ -95,8 +95,8 @@ public class WordlistDetial extends Activity {
 	}
 
 	/**
-	 * Picks an index from 0 to counts - 2, because `Math.random()` is below 1 and the cast
-	 * truncates. Example: 100 rows give 0 to 98.
+	 * Picks an id from 1 to counts, because `Math.random()` is below 1 and the cast truncates.
+	 * Example: 100 rows give 1 to 100.
 	 */
 	public void loadRandomWord() {
 		int counts = 0;
@@ -108,7 +108,7 @@ public class WordlistDetial extends Activity {
 		}
 		// `countTableRows` opens and closes its own helper while this one stays open.
 		counts = countTableRows();
-		int search_position = (int) (Math.random() * (counts - 1));
+		int search_position = (int) (Math.random() * counts) + 1;
 		wordRows = words.getWordsById(tableName, search_position);
 		words.close();
 	}

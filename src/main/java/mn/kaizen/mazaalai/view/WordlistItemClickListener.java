@@ -22,6 +22,7 @@ class WordlistItemClickListener implements AdapterView.OnItemClickListener {
         // Passed on as a zero-based string, so a row labelled "5" sends "4".
         wordDetailIntent.putExtra("position", new StringBuilder(String.valueOf(Integer.parseInt(pos) - 1)).toString());
         wordDetailIntent.putExtra("fontSize", this.activity.fontSize);
+        wordDetailIntent.putExtra("tablename", "jokes");
         wordDetailIntent.putExtra("num", 4);
         this.activity.startActivity(wordDetailIntent);
     }
