@@ -40,13 +40,16 @@ public class Onigoo extends FragmentActivity {
 		String keyl = ((WordEntry) wordList.get(c)).getTranslation()
 				.toLowerCase(Locale.getDefault()).toString();
 		boolean kar = (j - i) == 1;
-		// With two neighbours left, the answer is i if its entry sorts at or before key, otherwise
-		// j.
+		// With two neighbours left, the answer is j if its entry sorts at or before key, else i if
+		// its entry does, otherwise j.
 		if (kar == true) {
 			String top = ((WordEntry) wordList.get(i)).getTranslation()
 					.toLowerCase(Locale.getDefault()).toString();
 			String bottom = ((WordEntry) wordList.get(j)).getTranslation()
 					.toLowerCase(Locale.getDefault()).toString();
+			if (bottom.compareToIgnoreCase(key) <= 0) {
+				return j;
+			}
 			if (top.compareToIgnoreCase(key) <= 0) {
 				return i;
 			} else {

@@ -46,13 +46,16 @@ public class Wordlist extends FragmentActivity {
 		String keyl = ((WordEntry) wordList.get(c)).getTranslation()
 				.toString();
 		boolean kar = (j - i) == 1;
-		// With two neighbours left, the answer is i if its entry sorts at or before key, otherwise
-		// j.
+		// With two neighbours left, the answer is j if its entry sorts at or before key, else i if
+		// its entry does, otherwise j.
 		if (kar == true) {
 			String top = ((WordEntry) wordList.get(i)).getTranslation()
 					.toString();
 			String bottom = ((WordEntry) wordList.get(j)).getTranslation()
 					.toString();
+			if (bottom.compareToIgnoreCase(key) <= 0) {
+				return j;
+			}
 			if (top.compareToIgnoreCase(key) <= 0) {
 				return i;
 			} else {
