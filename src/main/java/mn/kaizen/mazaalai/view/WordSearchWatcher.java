@@ -24,8 +24,8 @@ class WordSearchWatcher implements TextWatcher {
 			Log.e(wordlist.tag, s + " " + start + " " + before);
 			new WordQueryTask(wordlist).execute(new String[] { "" + s });
 		}
-		// Deleting the last character reloads the list with the current language's default key.
-		if (s.length() == 0 && before == 1) {
+		// Emptying the field reloads the list with the current language's default key.
+		if (s.length() == 0 && before > 0) {
 			Log.e(wordlist.tag, s + " " + start + " " + before);
 			new WordQueryTask(wordlist).execute(new String[] { wordlist.langCode });
 		}

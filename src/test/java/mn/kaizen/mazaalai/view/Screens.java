@@ -9,11 +9,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+
+import mn.kaizen.mazaalai.R;
 
 /** Starts screens as the app does and waits on the main looper for their background work. */
 class Screens {
@@ -33,6 +39,20 @@ class Screens {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The texts of a list's rows as the user sees them. */
+	static List<String> rows(ListView list) {
+		List<String> rows = new ArrayList<>();
+		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			rows.add(((TextView) row.findViewById(R.id.item_text_id)).getText().toString());
+		}
+		return rows;
+	}
+
+	static void awaitRows(ListView list, String... rows) {
+		await(() -> rows(list).equals(Arrays.asList(rows)));
 	}
 
 	static void clickRow(ListView list, int position) {
