@@ -76,6 +76,11 @@ public class WordlistTest {
 		assertEquals(0, onigoo.binarySearch("багш", 0, 2));
 		assertEquals(1, onigoo.binarySearch("н", 0, 2));
 		assertEquals(2, onigoo.binarySearch("тэмээ", 0, 2));
+		// A list of one entry, as a letter with a single word gives, answers that entry.
+		wordlist.wordList = entries("zebra");
+		assertEquals(0, wordlist.binarySearch("ze", 0, 0));
+		onigoo.wordList = entries("Тэмээ");
+		assertEquals(0, onigoo.binarySearch("т", 0, 0));
 	}
 
 	private static List entries(String... titles) {
