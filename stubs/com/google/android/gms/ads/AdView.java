@@ -18,4 +18,10 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
     }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Shows no banner, so it takes no room.
+        setMeasuredDimension(0, 0);
+    }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -29,7 +30,10 @@ public class MainActivityTest {
 		ListAdapter menu = main.menuList.getAdapter();
 		assertEquals(6, menu.getCount());
 		assertTrue(main.getDatabasePath("bachgaa").exists());
-		System.out.println("MainActivity shows: " + main.searchButton.getText() + " and the menu:");
+		System.out.println("MainActivity shows the buttons "
+				+ ((Button) main.findViewById(R.id.settings_button)).getText() + ", "
+				+ ((Button) main.findViewById(R.id.info_button)).getText() + ", "
+				+ main.searchButton.getText() + " and the menu:");
 		for (int i = 0; i < menu.getCount(); i++) {
 			System.out.println("  " + i + ": " + menu.getItem(i));
 		}
