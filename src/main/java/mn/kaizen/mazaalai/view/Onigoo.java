@@ -40,8 +40,8 @@ public class Onigoo extends FragmentActivity {
 		String keyl = ((WordEntry) wordList.get(c)).getTranslation()
 				.toLowerCase(Locale.getDefault()).toString();
 		boolean kar = (j - i) <= 1;
-		// With one or two entries left, the answer is j if its entry sorts at or before key, else i if
-		// its entry does, otherwise j.
+		// With one or two entries left, the answer is j if its entry sorts at or before key,
+		// else i if its entry does, otherwise j.
 		if (kar == true) {
 			String top = ((WordEntry) wordList.get(i)).getTranslation()
 					.toLowerCase(Locale.getDefault()).toString();

@@ -46,8 +46,8 @@ public class Wordlist extends FragmentActivity {
 		String keyl = ((WordEntry) wordList.get(c)).getTranslation()
 				.toString();
 		boolean kar = (j - i) <= 1;
-		// With one or two entries left, the answer is j if its entry sorts at or before key, else i if
-		// its entry does, otherwise j.
+		// With one or two entries left, the answer is j if its entry sorts at or before key,
+		// else i if its entry does, otherwise j.
 		if (kar == true) {
 			String top = ((WordEntry) wordList.get(i)).getTranslation()
 					.toString();
