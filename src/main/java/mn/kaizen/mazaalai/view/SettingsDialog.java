@@ -70,14 +70,13 @@ public class SettingsDialog extends Dialog implements
 
 		// The size is stored as a string, so a non-numeric value makes `parseInt` throw.
 		String savedFontSize = prefs.getString("fontSize", "10");
-		int intFontSize = Integer.parseInt(savedFontSize);
+		int intFontSize = fontSize = Integer.parseInt(savedFontSize);
 		// The progress is set before the listener is attached, so it does not write to
 		// preferences.
 		bar.setProgress(intFontSize);
 		t1.setTextSize(intFontSize);
 		t2.setTextSize(intFontSize);
 
-		// Until the bar is moved, `fontSize` stays 0.
 		bar.setOnSeekBarChangeListener(new FontSizeSeekListener(this, bar, t1, t2));
 	}
 }

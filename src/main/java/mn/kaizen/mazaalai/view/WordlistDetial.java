@@ -108,8 +108,8 @@ public class WordlistDetial extends Activity {
 		}
 		// `countTableRows` opens and closes its own helper while this one stays open.
 		counts = countTableRows();
-		int search_position = (int) (Math.random() * counts) + 1;
-		wordRows = words.getWordsById(tableName, search_position);
+		displayPosition = (int) (Math.random() * counts) + 1;
+		wordRows = words.getWordsById(tableName, displayPosition);
 		words.close();
 	}
 

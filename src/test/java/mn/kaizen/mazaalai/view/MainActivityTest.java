@@ -81,27 +81,27 @@ public class MainActivityTest {
 	@Test
 	public void fontSizeIsSavedAndUsedByTheNextScreen() {
 		MainActivity main = Screens.launch();
-		SeekBar bar = moveFontSize(main, 24);
+		moveFontSize(main, 24);
 		assertEquals("24", main.getSharedPreferences(main.getString(R.string.app_name), 0)
 				.getString("fontSize", null));
+		// A touch that stops where the bar already is keeps the saved size.
+		moveFontSize(main, 24);
 		main.searchButton.performClick();
 		Intent wordlist = shadowOf(main).getNextStartedActivity();
 		assertEquals("24", wordlist.getStringExtra("fontSize"));
 		assertEquals("engmon", wordlist.getStringExtra("tablename"));
-		// Below the floor of 10 the bar springs back to 10, and 10 is stored.
-		bar = moveFontSize(main, 3);
-		assertEquals(10, bar.getProgress());
-		assertEquals("10", main.prefs.getString("fontSize", null));
+		// A size below the floor of 10 is not taken, so the size shown before stays stored.
+		moveFontSize(main, 3);
+		assertEquals("24", main.prefs.getString("fontSize", null));
 	}
 
-	private static SeekBar moveFontSize(MainActivity main, int size) {
+	private static void moveFontSize(MainActivity main, int size) {
 		main.findViewById(R.id.settings_button).performClick();
 		SettingsDialog settings = (SettingsDialog) ShadowDialog.getLatestDialog();
 		SeekBar bar = settings.findViewById(R.id.seekBar1);
 		bar.setProgress(size);
 		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
 		settings.dismiss();
-		return bar;
 	}
 
 	@Test

@@ -50,6 +50,16 @@ public class WordlistDetialTest {
 			detail.findViewById(R.id.san).performClick();
 			assertTrue(words.contains(detail.wordView.getText().toString()));
 		}
+		// Save and Next carry on from the random word, once it is not the tapped one.
+		while (detail.wordView.getText().toString().equals("apple")) {
+			detail.findViewById(R.id.san).performClick();
+		}
+		int id = words.indexOf(detail.wordView.getText().toString()) + 1;
+		detail.findViewById(R.id.save_btn).performClick();
+		List saves = new WordDatabase(detail).getSaveItems(String.valueOf(id), "АНГЛИ-МОНГОЛ");
+		assertEquals(words.get(id - 1), ((Map) saves.get(0)).get("title"));
+		detail.findViewById(R.id.next).performClick();
+		assertShows(detail, words.get(Math.min(id, words.size() - 1)));
 	}
 
 	@Test
