@@ -52,19 +52,19 @@ public class WordAdapter extends ArrayAdapter {
 
             holder = new ViewHolder(this);
             holder.label = (TextView) row.findViewById(R.id.item_text_id);
-            // White background first so getBackground() has a drawable to fade; even rows get
-            // alpha 210, odd rows 160, for alternating shades.
+            // White background first so getBackground() has a drawable to fade.
             holder.label.setBackgroundColor(Color.WHITE);
-            if (position % 2 == 0) {
-                holder.label.getBackground().setAlpha(210);
-            } else {
-                holder.label.getBackground().setAlpha(160);
-            }
 
             row.setTag(holder);
         } else {
 
             holder = (ViewHolder) row.getTag();
+        }
+        // Even rows get alpha 210, odd rows 160, for alternating shades, also on a reused row.
+        if (position % 2 == 0) {
+            holder.label.getBackground().setAlpha(210);
+        } else {
+            holder.label.getBackground().setAlpha(160);
         }
 
         holder.text = entry.getWord();

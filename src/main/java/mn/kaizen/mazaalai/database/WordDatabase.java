@@ -141,8 +141,9 @@ public class WordDatabase extends SQLiteOpenHelper {
             Log.e(tag, "database already exist");
         } else {
             // Opening first makes the helper create the databases directory and an empty file,
-            // which copyDatabase then overwrites.
+            // which is closed before copyDatabase overwrites it.
             this.getReadableDatabase();
+            this.close();
             try {
                 copyDatabase();
             } catch (IOException e) {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import mn.kaizen.mazaalai.R;
 import mn.kaizen.mazaalai.adapter.WordAdapter;
@@ -57,7 +58,7 @@ class JokesLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return loadJokes((String[]) params);
+        return loadJokes(Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override

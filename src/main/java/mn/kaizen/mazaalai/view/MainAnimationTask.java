@@ -3,6 +3,8 @@ package mn.kaizen.mazaalai.view;
 import android.os.AsyncTask;
 import android.view.View;
 
+import java.util.Arrays;
+
 /**
  * Shows the menu at once, then plays its animation after a 600 ms background pause.
  */
@@ -30,7 +32,7 @@ class MainAnimationTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return pause((Void[]) params);
+		return pause(Arrays.copyOf(params, params.length, Void[].class));
 	}
 
 	@Override

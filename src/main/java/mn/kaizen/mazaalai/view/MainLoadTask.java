@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.view.Window;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import mn.kaizen.mazaalai.R;
 import mn.kaizen.mazaalai.database.WordDatabase;
@@ -40,7 +41,7 @@ class MainLoadTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return loadDatabase((Void[]) params);
+		return loadDatabase(Arrays.copyOf(params, params.length, Void[].class));
 	}
 
 	@Override

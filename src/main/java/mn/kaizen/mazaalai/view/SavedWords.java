@@ -42,6 +42,7 @@ public class SavedWords extends Activity {
 			throw e;
 		}
 		words = dbHelper.getAllSaves();
+		dbHelper.close();
 
 		// Builds the list with a section header (type 1) before each new type
 		// and an item (type 0) for every saved word.

@@ -3,6 +3,7 @@ package mn.kaizen.mazaalai.view;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import mn.kaizen.mazaalai.adapter.WordAdapter;
 import mn.kaizen.mazaalai.database.WordDatabase;
@@ -45,7 +46,7 @@ class WordQueryTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return queryWords((String[]) params);
+		return queryWords(Arrays.copyOf(params, params.length, String[].class));
 	}
 
 	@Override

@@ -200,7 +200,6 @@ public class WordlistDetial extends Activity {
 		description = items.getCategory().toString();
 		wordView.setText(word);
 		wordView.setTextSize(Float.parseFloat(fontSize) + 5);
-		wordView.setTextSize(Integer.parseInt(fontSize));
 		descView = (WebView) findViewById(R.id.webView1);
 		descView.loadData(description, "text/html; charset=UTF-8", null);
 		descView.getSettings()

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.view.Window;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import mn.kaizen.mazaalai.R;
 import mn.kaizen.mazaalai.adapter.WordAdapter;
@@ -48,7 +49,7 @@ class WordlistLoadTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return queryWords((String[]) params);
+		return queryWords(Arrays.copyOf(params, params.length, String[].class));
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListAdapter;
@@ -54,6 +55,12 @@ public class MainActivityTest {
 		main.menuButton.performClick();
 		assertEquals(View.VISIBLE, main.menuList.getVisibility());
 		assertEquals(View.GONE, main.menuButton.getVisibility());
+		// A raw execute() hands the tasks an empty Object array.
+		AsyncTask load = new MainLoadTask(main).execute();
+		AsyncTask animation = new MainAnimationTask(main).execute();
+		Screens.await(() -> animation.getStatus() == AsyncTask.Status.FINISHED);
+		// A task whose doInBackground throws ends cancelled.
+		assertFalse(load.isCancelled() || animation.isCancelled());
 	}
 
 	@Test

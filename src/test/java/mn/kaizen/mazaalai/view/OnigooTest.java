@@ -30,6 +30,9 @@ public class OnigooTest {
 		assertEquals(20, detail.descView.getSettings().getDefaultFontSize());
 		detail.findViewById(R.id.save_btn).performClick();
 		assertEquals(1, new WordDatabase(detail).getSaveItems("2", "ОНИГОО").size());
+		onigoo.contentList.setAdapter(null);
+		new JokesLoadTask(onigoo).execute();
+		Screens.awaitRows(onigoo.contentList, "Багш", "Мазаалай", "Тэмээ");
 		onigoo.backButton.performClick();
 		assertTrue(onigoo.isFinishing());
 	}

@@ -58,6 +58,11 @@ public class WordlistTest {
 		assertEquals(1, wordlist.contentList.getSelectedItemPosition());
 		wordlist.clearButton.performClick();
 		Screens.awaitRows(wordlist.contentList, "able", "apple", "arm", "ask");
+		// A raw execute call hands the tasks the word in an Object array.
+		new WordlistLoadTask(wordlist).execute("b");
+		Screens.awaitRows(wordlist.contentList, "bag", "book");
+		new WordQueryTask(wordlist).execute("a");
+		Screens.awaitRows(wordlist.contentList, "able", "apple", "arm", "ask");
 		wordlist.backButton.performClick();
 		assertTrue(wordlist.isFinishing());
 	}
