@@ -46,8 +46,8 @@ public class AddWord extends Activity implements View.OnClickListener {
 		descEdit = (EditText) findViewById(R.id.desc_edit);
 		engMonCheck = (CheckBox) findViewById(R.id.eng_mon_check);
 		monEngCheck = (CheckBox) findViewById(R.id.mon_eng_check);
-		engMonCheck.setOnCheckedChangeListener(new AddWordCheckListener2(this));
-		monEngCheck.setOnCheckedChangeListener(new AddWordCheckListener(this));
+		engMonCheck.setOnCheckedChangeListener(new AddWordEngMonCheckListener(this));
+		monEngCheck.setOnCheckedChangeListener(new AddWordMonEngCheckListener(this));
 		findViewById(R.id.send_button).setOnClickListener(this);
 		findViewById(R.id.close_button).setOnClickListener(new AddWordCloseListener(this));
 	}

@@ -68,7 +68,7 @@ public class Onigoo extends FragmentActivity {
 
 	public void bindItemClick() {
 		contentList
-				.setOnItemClickListener(new WordlistItemClickListener(this));
+				.setOnItemClickListener(new OnigooItemClickListener(this));
 	}
 
 	public void loadAdBanner() {

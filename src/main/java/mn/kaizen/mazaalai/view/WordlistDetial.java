@@ -191,7 +191,7 @@ public class WordlistDetial extends Activity {
 		ImageButton backBtn = (ImageButton) findViewById(R.id.backbtn);
 		ImageButton nextBtn = (ImageButton) findViewById(R.id.next);
 		ImageButton prevBtn = (ImageButton) findViewById(R.id.prev);
-		ImageButton sanBtn = (ImageButton) findViewById(R.id.san);
+		ImageButton randomBtn = (ImageButton) findViewById(R.id.san);
 		ImageButton editBtn = (ImageButton) findViewById(R.id.edit);
 		loadWordAtPosition();
 		// Throws if no row exists for `displayPosition`.
@@ -221,8 +221,8 @@ public class WordlistDetial extends Activity {
 		if (prevBtn != null) {
 			prevBtn.setOnClickListener(new PreviousWordListener(this));
 		}
-		if (sanBtn != null) {
-			sanBtn.setOnClickListener(new DetailActionListener(this));
+		if (randomBtn != null) {
+			randomBtn.setOnClickListener(new RandomWordListener(this));
 		}
 		if (editBtn != null) {
 			editBtn.setOnClickListener(new EditWordOpenListener(this));

@@ -5,12 +5,12 @@ import android.widget.CompoundButton;
 /**
  * Keeps one direction checked: clearing `monEngCheck` checks `engMonCheck`.
  */
-class AddWordCheckListener implements
+class AddWordMonEngCheckListener implements
 		android.widget.CompoundButton.OnCheckedChangeListener {
 
 	final AddWord addWord;
 
-	AddWordCheckListener(AddWord addword) {
+	AddWordMonEngCheckListener(AddWord addword) {
 		addWord = addword;
 	}
 

@@ -2,10 +2,10 @@ package mn.kaizen.mazaalai.view;
 
 import android.widget.CompoundButton;
 
-class AddWordCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+class AddWordEngMonCheckListener implements CompoundButton.OnCheckedChangeListener {
 	private final AddWord addWord;
 
-	AddWordCheckListener2(AddWord addWord2) {
+	AddWordEngMonCheckListener(AddWord addWord2) {
 		this.addWord = addWord2;
 	}
 

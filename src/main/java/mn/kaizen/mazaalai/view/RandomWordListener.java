@@ -3,10 +3,10 @@ package mn.kaizen.mazaalai.view;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-class DetailActionListener implements View.OnClickListener {
+class RandomWordListener implements View.OnClickListener {
 	private final WordlistDetial detail;
 
-	DetailActionListener(WordlistDetial wordlistDetial) {
+	RandomWordListener(WordlistDetial wordlistDetial) {
 		this.detail = wordlistDetial;
 	}
 

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 
 import mn.kaizen.mazaalai.adapter.ViewHolder;
 
-class WordlistItemClickListener implements AdapterView.OnItemClickListener {
+class OnigooItemClickListener implements AdapterView.OnItemClickListener {
     private final Onigoo activity;
 
-    WordlistItemClickListener(Onigoo oligo) {
+    OnigooItemClickListener(Onigoo oligo) {
         this.activity = oligo;
     }
 
