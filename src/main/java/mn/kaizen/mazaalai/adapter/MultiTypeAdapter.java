@@ -35,9 +35,9 @@ public class MultiTypeAdapter extends ArrayAdapter implements PinnedSectionListV
     }
 
     @Override
-    public boolean isItemViewTypePinned(int itemPosition) {
+    public boolean isItemViewTypePinned(int viewType) {
         //Return true if this is a header
-        return itemPosition == 1 ? true : false;
+        return viewType == 1;
     }
 
     /**

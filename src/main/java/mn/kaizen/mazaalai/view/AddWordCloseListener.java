@@ -5,8 +5,8 @@ import android.view.View;
 class AddWordCloseListener implements View.OnClickListener {
 	private final AddWord addWord;
 
-	AddWordCloseListener(AddWord addWord2) {
-		this.addWord = addWord2;
+	AddWordCloseListener(AddWord addWord) {
+		this.addWord = addWord;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 class AddWordEngMonCheckListener implements CompoundButton.OnCheckedChangeListener {
 	private final AddWord addWord;
 
-	AddWordEngMonCheckListener(AddWord addWord2) {
-		this.addWord = addWord2;
+	AddWordEngMonCheckListener(AddWord addWord) {
+		this.addWord = addWord;
 	}
 
 	@Override

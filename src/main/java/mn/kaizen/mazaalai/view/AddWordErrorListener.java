@@ -5,8 +5,8 @@ import android.util.Log;
 class AddWordErrorListener implements com.android.volley.Response.ErrorListener {
 	private final AddWord addWord;
 
-	AddWordErrorListener(AddWord addWord2) {
-		this.addWord = addWord2;
+	AddWordErrorListener(AddWord addWord) {
+		this.addWord = addWord;
 	}
 
 	@Override

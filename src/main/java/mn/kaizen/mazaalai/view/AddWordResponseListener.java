@@ -9,8 +9,8 @@ import org.json.JSONObject;
 class AddWordResponseListener implements com.android.volley.Response.Listener {
 	private final AddWord addWord;
 
-	AddWordResponseListener(AddWord addWord2) {
-		this.addWord = addWord2;
+	AddWordResponseListener(AddWord addWord) {
+		this.addWord = addWord;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.view.View;
 class EditWordCloseListener implements View.OnClickListener {
 	private final EditWord editWord;
 
-	EditWordCloseListener(EditWord editWord2) {
-		this.editWord = editWord2;
+	EditWordCloseListener(EditWord editWord) {
+		this.editWord = editWord;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.util.Log;
 class EditWordErrorListener implements com.android.volley.Response.ErrorListener {
 	private final EditWord editWord;
 
-	EditWordErrorListener(EditWord editWord2) {
-		this.editWord = editWord2;
+	EditWordErrorListener(EditWord editWord) {
+		this.editWord = editWord;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import org.json.JSONObject;
 class EditWordResponseListener implements com.android.volley.Response.Listener {
 	private final EditWord editWord;
 
-	EditWordResponseListener(EditWord editWord2) {
-		this.editWord = editWord2;
+	EditWordResponseListener(EditWord editWord) {
+		this.editWord = editWord;
 	}
 
 	@Override

@@ -15,9 +15,9 @@ class InformationViewFactory implements ViewSwitcher.ViewFactory {
 
 	@Override
 	public View makeView() {
-		TextView dictText1 = new TextView(information);
-		dictText1.setTextColor(Color.BLACK);
-		dictText1.setGravity(Gravity.CENTER);
-		return dictText1;
+		TextView textView = new TextView(information);
+		textView.setTextColor(Color.BLACK);
+		textView.setGravity(Gravity.CENTER);
+		return textView;
 	}
 }

@@ -14,8 +14,8 @@ class JokesLoadTask extends AsyncTask {
     private final Onigoo activity;
     Dialog progressDialog;
 
-    JokesLoadTask(Onigoo oligo) {
-        this.activity = oligo;
+    JokesLoadTask(Onigoo onigoo) {
+        this.activity = onigoo;
     }
 
     /**

@@ -37,12 +37,12 @@ public class Onigoo extends FragmentActivity {
 	// Finds the index of the entry closest to key in the sorted word list.
 	public int binarySearch(String key, int i, int j) {
 		int c = (i + j) / 2;
-		String keyl = ((WordEntry) wordList.get(c)).getTranslation()
+		String middle = ((WordEntry) wordList.get(c)).getTranslation()
 				.toLowerCase(Locale.getDefault()).toString();
-		boolean kar = (j - i) <= 1;
+		boolean twoOrFewer = (j - i) <= 1;
 		// With one or two entries left, the answer is j if its entry sorts at or before key,
 		// else i if its entry does, otherwise j.
-		if (kar == true) {
+		if (twoOrFewer == true) {
 			String top = ((WordEntry) wordList.get(i)).getTranslation()
 					.toLowerCase(Locale.getDefault()).toString();
 			String bottom = ((WordEntry) wordList.get(j)).getTranslation()
@@ -56,10 +56,10 @@ public class Onigoo extends FragmentActivity {
 				return j;
 			}
 		}
-		if (key.compareToIgnoreCase(keyl) < 0) {
+		if (key.compareToIgnoreCase(middle) < 0) {
 			return binarySearch(key, i, c);
 		}
-		if (key.compareToIgnoreCase(keyl) > 0) {
+		if (key.compareToIgnoreCase(middle) > 0) {
 			return binarySearch(key, c, j);
 		}
 		// An exact match, ignoring case, returns the middle index at once.

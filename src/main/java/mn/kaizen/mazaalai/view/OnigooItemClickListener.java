@@ -9,8 +9,8 @@ import mn.kaizen.mazaalai.adapter.ViewHolder;
 class OnigooItemClickListener implements AdapterView.OnItemClickListener {
     private final Onigoo activity;
 
-    OnigooItemClickListener(Onigoo oligo) {
-        this.activity = oligo;
+    OnigooItemClickListener(Onigoo onigoo) {
+        this.activity = onigoo;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class SaveWordListener implements View.OnClickListener {
 	private final WordlistDetial detail;
 
-	SaveWordListener(WordlistDetial detail2) {
-		this.detail = detail2;
+	SaveWordListener(WordlistDetial detail) {
+		this.detail = detail;
 	}
 
 	@Override

@@ -33,8 +33,8 @@ public class SavedWords extends Activity {
 	 */
 	public void loadWords() {
 		String prevType = "";
-		int item_secsion = 0;
-		int list_position = 0;
+		int section = 0;
+		int listPosition = 0;
 		dbHelper = new WordDatabase(this);
 		try {
 			dbHelper.openDatabase();
@@ -55,27 +55,27 @@ public class SavedWords extends Activity {
 			if (prevType.equals(itemType)) {
 				ListItem item = new ListItem(0, itemTitle,
 						itemType);
-				item.sectionPosition = item_secsion;
-				item.listPosition = list_position;
+				item.sectionPosition = section;
+				item.listPosition = listPosition;
 				// Only word rows get `idNumber`; headers leave it unset.
 				item.idNumber = itemId;
 				items.add(item);
-				list_position++;
+				listPosition++;
 			} else {
-				ListItem sectioItem = new ListItem(1,
+				ListItem sectionItem = new ListItem(1,
 						itemTitle, itemType);
-				sectioItem.sectionPosition = item_secsion;
-				sectioItem.listPosition = list_position;
-				items.add(sectioItem);
-				list_position++;
+				sectionItem.sectionPosition = section;
+				sectionItem.listPosition = listPosition;
+				items.add(sectionItem);
+				listPosition++;
 				ListItem item = new ListItem(0, itemTitle,
 						itemType);
-				item.sectionPosition = item_secsion;
-				item_secsion++;
-				item.listPosition = list_position;
+				item.sectionPosition = section;
+				section++;
+				item.listPosition = listPosition;
 				item.idNumber = itemId;
 				items.add(item);
-				list_position++;
+				listPosition++;
 			}
 			prevType = itemType;
 		}

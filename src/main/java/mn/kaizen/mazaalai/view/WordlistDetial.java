@@ -43,9 +43,9 @@ public class WordlistDetial extends Activity {
 	 * and description are kept for saving.
 	 */
 	public void showWord() {
-		WordEntry items = (WordEntry) wordRows.get(0);
-		word = items.getTranslation().toString().toLowerCase();
-		description = items.getCategory().toString();
+		WordEntry entry = (WordEntry) wordRows.get(0);
+		word = entry.getTranslation().toString().toLowerCase();
+		description = entry.getCategory().toString();
 		wordView.setText(word);
 		descView.loadData(description, "text/html; charset=UTF-8", null);
 	}
@@ -195,9 +195,9 @@ public class WordlistDetial extends Activity {
 		ImageButton editBtn = (ImageButton) findViewById(R.id.edit);
 		loadWordAtPosition();
 		// Throws if no row exists for `displayPosition`.
-		WordEntry items = (WordEntry) wordRows.get(0);
-		word = items.getTranslation().toString();
-		description = items.getCategory().toString();
+		WordEntry entry = (WordEntry) wordRows.get(0);
+		word = entry.getTranslation().toString();
+		description = entry.getCategory().toString();
 		wordView.setText(word);
 		wordView.setTextSize(Float.parseFloat(fontSize) + 5);
 		descView = (WebView) findViewById(R.id.webView1);
