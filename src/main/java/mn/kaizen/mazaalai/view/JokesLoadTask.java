@@ -2,6 +2,7 @@ package mn.kaizen.mazaalai.view;
 
 import android.app.Dialog;
 import android.os.AsyncTask;
+import android.view.Window;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -50,7 +51,7 @@ class JokesLoadTask extends AsyncTask {
         super.onPreExecute();
         this.progressDialog = new Dialog(this.activity);
         // Must come before setContentView, or the window feature request fails.
-        this.progressDialog.requestWindowFeature(1);
+        this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.progressDialog.setContentView(R.layout.progressdialog);
         this.progressDialog.setCanceledOnTouchOutside(false);
         this.progressDialog.show();

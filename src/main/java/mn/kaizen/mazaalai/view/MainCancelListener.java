@@ -1,5 +1,6 @@
 package mn.kaizen.mazaalai.view;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -12,8 +13,8 @@ class MainCancelListener implements DialogInterface.OnCancelListener {
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		// Mode 0 is private, activity-level preferences; fontSize is null if unset.
-		SharedPreferences prefs = mainActivity.getPreferences(0);
+		// Private, activity-level preferences; fontSize is null if unset.
+		SharedPreferences prefs = mainActivity.getPreferences(Context.MODE_PRIVATE);
 		mainActivity.fontSize = prefs.getString("fontSize", null);
 	}
 }

@@ -2,6 +2,7 @@ package mn.kaizen.mazaalai.view;
 
 import android.app.Activity;
 import android.database.SQLException;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -68,7 +69,7 @@ public class SavedWordsDetail extends Activity {
 		descWebView = (WebView) findViewById(R.id.webView1);
 		descWebView.loadData(desc, "text/html; charset=UTF-8", null);
 		// A transparent page lets the layout background show through.
-		descWebView.setBackgroundColor(0x00000000);
+		descWebView.setBackgroundColor(Color.TRANSPARENT);
 		descWebView.getSettings().setDefaultFontSize(
 				Integer.parseInt(fontSize));
 		descWebView.setScrollbarFadingEnabled(true);

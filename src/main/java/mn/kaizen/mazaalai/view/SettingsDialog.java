@@ -2,7 +2,9 @@ package mn.kaizen.mazaalai.view;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -10,6 +12,8 @@ import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import com.android.volley.Request;
 
 import mn.kaizen.mazaalai.R;
 import mn.kaizen.mazaalai.database.WordDatabase;
@@ -33,7 +37,7 @@ public class SettingsDialog extends Dialog implements
 
 	// Queues a request asking the server for new words.
 	private void checkUpdate() {
-		com.android.volley.toolbox.Volley.newRequestQueue(owner).add(new LanguageRequest(this, 1,
+		com.android.volley.toolbox.Volley.newRequestQueue(owner).add(new LanguageRequest(this, Request.Method.POST,
 				owner.getString(R.string.server_url) + "word/checkUpdate",
 				new WordUpdateResponseListener(this), new WordUpdateErrorListener(
 						this)));
@@ -59,9 +63,9 @@ public class SettingsDialog extends Dialog implements
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.settings);
 		// A colour of 0 makes the window background fully transparent.
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		prefs = owner.getSharedPreferences(owner.getString(R.string.app_name),
-				owner.MODE_PRIVATE);
+				Context.MODE_PRIVATE);
 		TextView t1 = (TextView) findViewById(R.id.t1);
 		TextView t2 = (TextView) findViewById(R.id.t2);
 		final SeekBar bar = (SeekBar) findViewById(R.id.seekBar1);

@@ -3,9 +3,11 @@ package mn.kaizen.mazaalai.view;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.SQLException;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -204,9 +206,8 @@ public class WordlistDetial extends Activity {
 		descView.loadData(description, "text/html; charset=UTF-8", null);
 		descView.getSettings()
 				.setDefaultFontSize(Integer.parseInt(fontSize));
-		descView.setBackgroundColor(0x00000000);
-		// Style 0 is `SCROLLBARS_INSIDE_OVERLAY`.
-		descView.setScrollBarStyle(0);
+		descView.setBackgroundColor(Color.TRANSPARENT);
+		descView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		descView.getSettings()
 				.setDefaultFontSize(Integer.parseInt(fontSize));
 		if (backBtn != null) {
