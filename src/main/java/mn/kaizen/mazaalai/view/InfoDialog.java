@@ -20,8 +20,6 @@ public class InfoDialog extends Dialog implements android.view.View.OnClickListe
 	@Override
 	public void onClick(View v) {
 		// Any click dismisses the dialog, whatever view it came from.
-		v.getId();
-
 		dismiss();
 	}
 

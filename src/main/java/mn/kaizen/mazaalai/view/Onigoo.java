@@ -38,15 +38,15 @@ public class Onigoo extends FragmentActivity {
 	public int binarySearch(String key, int i, int j) {
 		int c = (i + j) / 2;
 		String middle = ((WordEntry) wordList.get(c)).getTranslation()
-				.toLowerCase(Locale.getDefault()).toString();
+				.toLowerCase(Locale.getDefault());
 		boolean twoOrFewer = (j - i) <= 1;
 		// With one or two entries left, the answer is j if its entry sorts at or before key,
 		// else i if its entry does, otherwise j.
-		if (twoOrFewer == true) {
+		if (twoOrFewer) {
 			String top = ((WordEntry) wordList.get(i)).getTranslation()
-					.toLowerCase(Locale.getDefault()).toString();
+					.toLowerCase(Locale.getDefault());
 			String bottom = ((WordEntry) wordList.get(j)).getTranslation()
-					.toLowerCase(Locale.getDefault()).toString();
+					.toLowerCase(Locale.getDefault());
 			if (bottom.compareToIgnoreCase(key) <= 0) {
 				return j;
 			}

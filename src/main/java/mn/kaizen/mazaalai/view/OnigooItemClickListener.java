@@ -20,7 +20,7 @@ class OnigooItemClickListener implements AdapterView.OnItemClickListener {
         // the click crashes.
         String pos = ((ViewHolder) view.getTag()).text;
         // Passed on as a zero-based string, so a row labelled "5" sends "4".
-        wordDetailIntent.putExtra("position", new StringBuilder(String.valueOf(Integer.parseInt(pos) - 1)).toString());
+        wordDetailIntent.putExtra("position", String.valueOf(Integer.parseInt(pos) - 1));
         wordDetailIntent.putExtra("fontSize", this.activity.fontSize);
         wordDetailIntent.putExtra("tablename", "jokes");
         wordDetailIntent.putExtra("num", 4);

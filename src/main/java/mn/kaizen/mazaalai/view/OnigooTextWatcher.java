@@ -22,7 +22,7 @@ class OnigooTextWatcher implements TextWatcher {
 		try {
 			if (s.length() > 1) {
 				position = onigoo.binarySearch(String.valueOf(s), 0,
-						onigoo.wordList.size() - 1) + 0;
+						onigoo.wordList.size() - 1);
 			} else if (s.length() == 1) {
 				// Example: if the search returns 3 for a single letter, row 4 is selected.
 				position = onigoo.binarySearch(String.valueOf(s), 0,

@@ -32,7 +32,7 @@ class WordSearchWatcher implements TextWatcher {
 		try {
 			if (s.length() > 1) {
 				position = wordlist.binarySearch(String.valueOf(s), 0,
-						wordlist.wordList.size() - 1) + 0;
+						wordlist.wordList.size() - 1);
 			} else if (s.length() == 1) {
 				position = wordlist.binarySearch(String.valueOf(s), 0,
 						wordlist.wordList.size() - 1) + 1;

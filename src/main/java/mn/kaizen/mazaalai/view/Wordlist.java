@@ -48,7 +48,7 @@ public class Wordlist extends FragmentActivity {
 		boolean twoOrFewer = (j - i) <= 1;
 		// With one or two entries left, the answer is j if its entry sorts at or before key,
 		// else i if its entry does, otherwise j.
-		if (twoOrFewer == true) {
+		if (twoOrFewer) {
 			String top = ((WordEntry) wordList.get(i)).getTranslation()
 					.toString();
 			String bottom = ((WordEntry) wordList.get(j)).getTranslation()

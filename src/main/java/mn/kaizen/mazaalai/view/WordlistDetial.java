@@ -57,7 +57,6 @@ public class WordlistDetial extends Activity {
 	 * the int range.
 	 */
 	public int countTableRows() {
-		int responce;
 		long count = 0;
 		WordDatabase dbHelper = new WordDatabase(this);
 		try {
@@ -68,8 +67,7 @@ public class WordlistDetial extends Activity {
 		count = dbHelper.countRows(this.tableName);
 		Log.e(tag, "table size " + tableLabel + " => " + count);
 		dbHelper.close();
-		return responce = Integer.parseInt(new StringBuilder(String.valueOf(count))
-				.toString());
+		return Integer.parseInt(String.valueOf(count));
 	}
 
 	public void loadWordAtPosition() {
@@ -149,7 +147,7 @@ public class WordlistDetial extends Activity {
 		}
 		// Only save the word if it has not been saved under this type before.
 		boolean check = words.saveExists(this.displayPosition, typeName);
-		if (check == false) {
+		if (!check) {
 			words.insertSave(this.displayPosition, this.word,
 					this.description, this.typeName);
 			Log.e(tag, "inter =>" + this.displayPosition + " title =>"
@@ -177,7 +175,6 @@ public class WordlistDetial extends Activity {
 		// `position` must be a numeric string extra, or `parseInt` throws.
 		position = Integer.parseInt(intent.getStringExtra("position"));
 		tableName = intent.getStringExtra("tablename");
-		adView = new AdView(getApplicationContext());
 		adView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
